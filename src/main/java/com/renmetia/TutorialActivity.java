@@ -43,6 +43,7 @@ public class TutorialActivity extends Activity{
 		software_name = i.getStringExtra("SOFTWARES_NAME");
 		setTitle(software_name);
 		ShowTutorials(software_id);
+		ShowAdInter(1);
 	}
 	
 	/**
