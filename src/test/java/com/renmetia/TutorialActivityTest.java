@@ -2,7 +2,16 @@ package com.renmetia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import knk.music.SonyVegasPro.Tutorials.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +23,28 @@ public class TutorialActivityTest {
 	private static TutorialActivity open(String id) {
 		return Screens.start(TutorialActivity.class, Screens.intent(TutorialActivity.class,
 				"SOFTWARES_ID", id, "SOFTWARES_NAME", "Vegas Pro Overview"));
+	}
+
+	@Test
+	public void loadsTheBundledPageOfTheTopic() throws Exception {
+		TutorialActivity activity = open("1");
+
+		assertEquals("Vegas Pro Overview", activity.getTitle().toString());
+		WebView webView = (WebView) activity.findViewById(R.id.WebView);
+		assertEquals("file:///android_asset/Getting to know the windows.htm",
+				shadowOf(webView).getLastLoadedUrl());
+		assertTrue(webView.getSettings().getBuiltInZoomControls());
+		try (InputStream page = activity.getAssets().open("Getting to know the windows.htm")) {
+			assertTrue(new Scanner(page).useDelimiter("\\A").next()
+					.contains("<h1>Getting to know the windows</h1>"));
+		}
+	}
+
+	@Test
+	public void anIdWithNoPageLoadsNothing() {
+		WebView webView = (WebView) open("11").findViewById(R.id.WebView);
+
+		assertNull(shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
