@@ -26,7 +26,7 @@ public class LaunchApp {
 		ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
 				.queryIntentActivities(main, 0).get(0).activityInfo;
 		main.setComponent(new ComponentName(info.packageName, info.name));
-		ListActivity activity = (ListActivity) Screens.start(
+		ListActivity activity = Screens.start(
 				Class.forName(info.name).asSubclass(ListActivity.class), main);
 		System.out.println("Screen: " + info.name + ", title: " + activity.getTitle());
 		for (View row : Screens.rows(activity))
