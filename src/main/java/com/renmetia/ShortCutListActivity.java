@@ -34,9 +34,6 @@ public class ShortCutListActivity extends ListActivity {
 	// alert dialog manager
 	AlertDialogManager alert = new AlertDialogManager();
 	
-	// Progress Dialog
-		private ProgressDialog pDialog;
-
 		private ShareActionProvider mShareActionProvider;
 
 		// Creating JSON Parser object
@@ -104,6 +101,9 @@ public class ShortCutListActivity extends ListActivity {
 	 * Background Async Task to build the shortcut list from static data
 	 * */
 	class LoadTracks extends AsyncTask<String, String, String> {
+		// Progress Dialog, one for each load, so each load dismisses its own
+		private ProgressDialog pDialog;
+
 		/**
 		 * Before starting background thread Show Progress Dialog
 		 * 
@@ -122,6 +122,8 @@ public class ShortCutListActivity extends ListActivity {
 		 * getting albums JSON
 		 * */
 		protected String doInBackground(String... args) {
+			// A queued load may follow another before its list is shown, so each starts empty.
+			tracksList.clear();
 			// Building Parameters
 			CommonLib clsLib = new CommonLib();
 			

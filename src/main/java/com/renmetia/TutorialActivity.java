@@ -134,7 +134,7 @@ public class TutorialActivity extends Activity{
 		}
 		else if (software_id.equals("10"))
 		{
-			webView.loadUrl("file:///android_asset/8.htm");
+			webView.loadUrl("file:///android_asset/10.htm");
 		}
 			webView.getSettings().setBuiltInZoomControls(true);
 			  webView.getSettings().setSupportZoom(true);

@@ -1,8 +1,10 @@
 package com.renmetia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -15,6 +17,7 @@ import knk.music.SonyVegasPro.Tutorials.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortCutListActivityTest {
@@ -39,5 +42,12 @@ public class ShortCutListActivityTest {
 		Screens.idle();
 		assertNotSame(before, activity.getListAdapter());
 		assertEquals("Introduction to Kingsoft Writer", activity.getTitle().toString());
+
+		// Two keystrokes before either load runs: each load closes its own dialog.
+		((EditText) activity.findViewById(R.id.search)).setText("E");
+		((EditText) activity.findViewById(R.id.search)).setText("ES");
+		Screens.idle();
+		for (Dialog dialog : ShadowDialog.getShownDialogs())
+			assertFalse(dialog.isShowing());
 	}
 }

@@ -38,6 +38,11 @@ public class TutorialActivityTest {
 			assertTrue(new Scanner(page).useDelimiter("\\A").next()
 					.contains("<h1>Getting to know the windows</h1>"));
 		}
+
+		// The tenth topic has a page of its own.
+		assertEquals("file:///android_asset/10.htm",
+				shadowOf((WebView) open("10").findViewById(R.id.WebView)).getLastLoadedUrl());
+		activity.getAssets().open("10.htm").close();
 	}
 
 	@Test
