@@ -32,14 +32,14 @@ public class RecommendUsActivity extends Activity {
 		APPURL="https://play.google.com/store/apps/details?id=" + getPackageName();
 		
 		// Find the +1 button
-		mPbutton_standard = (PlusOneButton) findViewById(R.id.plus_one_button);
+		mPbutton_standard = findViewById(R.id.plus_one_button);
 		
-		TextView  txt2 = (TextView) findViewById(R.id.txt2);
+		TextView  txt2 = findViewById(R.id.txt2);
 		// Both texts are assembled from string resources, so renaming the app or software only
 		// needs resource changes.
 		txt2.setText("Welcome to " + app_name + " for training and learning. This application is free-ware and support you how to work smart and more efficiently with " + soft_name + ".");
 		
-		TextView  txt3 = (TextView) findViewById(R.id.txt3);
+		TextView  txt3 = findViewById(R.id.txt3);
 		txt3.setText("We designed this product to save you a lot of time and effort when using " + soft_name + " and hopefully you think it’s awesome. If so, we would really appreciate it if you could help us out by spreading the world via +1 button below:");
 		
 		setTitle("About Us");

@@ -73,7 +73,7 @@ public class ShortCutListActivity extends ListActivity {
 		tracksList = new ArrayList<HashMap<String, String>>();
 		new LoadTracks().execute();
 		
-		EditText inputSearch = (EditText) findViewById(R.id.search);
+		EditText inputSearch = findViewById(R.id.search);
 		inputSearch.addTextChangedListener(new TextWatcher() {
 			 
             @Override

@@ -93,7 +93,7 @@ public class TutorialActivity extends Activity{
 	 */
 	void ShowTutorials(String software_id)
 	{
-		WebView webView = (WebView) findViewById(R.id.WebView);  // get the reference of WebView
+		WebView webView = findViewById(R.id.WebView);  // get the reference of WebView
 		  webView.setHorizontalScrollBarEnabled(false); 
 		if (software_id.equals("1")) //Getting to know the windows
 		{
