@@ -41,7 +41,7 @@ public class AppListActivity extends ListActivity {
 		// softwares JSONArray
 		JSONArray software = null;
 		
-		ArrayList<HashMap<String, String>> shortwarelist;
+		ArrayList<HashMap<String, String>> softwareList;
 		
         /**
          * One drawable per row of the app table in LoadAlbums, matched by index, so the order and
@@ -75,7 +75,7 @@ public class AppListActivity extends ListActivity {
 		setTitle("Recommended Apps");
 
 		// Must exist before the task starts, because doInBackground appends to it.
-		shortwarelist = new ArrayList<HashMap<String, String>>();
+		softwareList = new ArrayList<HashMap<String, String>>();
 		// Runs asynchronously; the list stays empty until onPostExecute sets the adapter.
 		new LoadAlbums().execute();
 		
@@ -227,7 +227,7 @@ public class AppListActivity extends ListActivity {
 						map.put(TAG_IMAGE, imagesource);
 
 						// adding HashList to ArrayList
-						shortwarelist.add(map);
+						softwareList.add(map);
 					}					
 				}
 
@@ -254,7 +254,7 @@ public class AppListActivity extends ListActivity {
 					 * Updating parsed JSON data into ListView
 					 * */
 					ListAdapter adapter = new SimpleAdapter(
-							AppListActivity.this, shortwarelist,
+							AppListActivity.this, softwareList,
 							R.layout.list_item_apps,
                            new String[] { TAG_ID, TAG_IMAGE,TAG_NAME , TAG_URL, },
                            new int[] { R.id.software_id, R.id.img, R.id.software_name,

@@ -15,21 +15,21 @@ public class Global extends Application
 	/**
 	 * Defaults to 0.
 	 */
-	private int _EndClickedCountt;
+	private int _EndClickedCount;
 	
 	public Boolean get_IsHomeClicked() {
 		return this._isHomeClicked;
 	}
 	
-	public void set_isHomeClicked(Boolean _misad) {
-		_isHomeClicked = _misad;
+	public void set_isHomeClicked(Boolean _isHome) {
+		_isHomeClicked = _isHome;
 	}
 	
 	public int get_EndClickedCount() {
-		return this._EndClickedCountt;
+		return this._EndClickedCount;
 	}
 	
 	public void set_EndClickedCount(int _icount) {
-		_EndClickedCountt = _icount;
+		_EndClickedCount = _icount;
 	}
 }

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class SoftwareAreasListActivity extends ListActivity {
 	private ProgressDialog pDialog;
 	ArrayList<HashMap<String, String>> softwareAreasList;
-	String parrentID;
-	String parrentName;
+	String parentID;
+	String parentName;
 	AlertDialogManager alert = new AlertDialogManager();
 	JSONParser jsonParser = new JSONParser();
 	JSONArray softwareareas = null;
@@ -42,7 +42,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 		setContentView(R.layout.activity_softwareareas);
 
 		Intent i = getIntent();
-		parrentID = i.getStringExtra("SOFTWARES_ID");
+		parentID = i.getStringExtra("SOFTWARES_ID");
 		// The list must exist before LoadTracks runs, because doInBackground appends to it.
 		softwareAreasList = new ArrayList<HashMap<String, String>>();
 		new LoadTracks().execute();
@@ -70,7 +70,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 			String tmpID = "";
 			// Building Parameters
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("SOFTWARES_ID", parrentID));
+			params.add(new BasicNameValuePair("SOFTWARES_ID", parentID));
 
 			JSONArray jsonArrAll = new JSONArray();
 			JSONObject jsonObj = new JSONObject();
@@ -101,13 +101,13 @@ public class SoftwareAreasListActivity extends ListActivity {
 					objParent.put("objChild", objChildArr);
 					jsonArrAll.put(objParent);
 				}
-				// The first parent whose id equals parrentID wins. parrentID must be non-null
+				// The first parent whose id equals parentID wins. parentID must be non-null
 				// because equals is called on it. If nothing matches, jsonObj stays empty,
 				// getString below throws, and the list stays empty.
 				for (int i = 0; i < jsonArrAll.length(); i++) {
 					JSONObject c = jsonArrAll.getJSONObject(i);
 						tmpID = c.getString("SOFTWARES_ID");
-						if (parrentID.equals(tmpID))
+						if (parentID.equals(tmpID))
 						{
 							jsonObj = jsonArrAll.getJSONObject(i);
 							break;
@@ -122,7 +122,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 			if (jObj != null) {
 				try {
 					String software_id = jObj.getString("SOFTWARES_ID");
-					parrentName = jObj.getString("SOFTWARES_NAME");
+					parentName = jObj.getString("SOFTWARES_NAME");
 					softwareareas = jObj.getJSONArray("objChild");
 					
 					if (softwareareas != null) {
@@ -165,8 +165,8 @@ public class SoftwareAreasListActivity extends ListActivity {
 							new int[] { R.id.album_id, R.id.song_id,
 									R.id.track_no, R.id.album_name });
 					setListAdapter(adapter);
-					// parrentName is still null here when no parent matched.
-					setTitle(parrentName);
+					// parentName is still null here when no parent matched.
+					setTitle(parentName);
 				}
 			});
 		}

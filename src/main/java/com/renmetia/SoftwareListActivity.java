@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class SoftwareListActivity extends ListActivity {
 	private ProgressDialog pDialog;
-	ArrayList<HashMap<String, String>> shortwarelist;
+	ArrayList<HashMap<String, String>> softwareList;
 	
 	AlertDialogManager alert = new AlertDialogManager();
 
@@ -71,7 +71,7 @@ public class SoftwareListActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_softwares);
 		setTitle(this.getResources().getText(R.string.app_name));
-		shortwarelist = new ArrayList<HashMap<String, String>>();
+		softwareList = new ArrayList<HashMap<String, String>>();
 		new LoadAlbums().execute();
 
 		ListView lv = getListView();
@@ -153,7 +153,7 @@ public class SoftwareListActivity extends ListActivity {
 						map.put("SOFTWARES_NAME", name);
 						map.put("SOFTWARES_DESC", songs_count);
 						map.put("SOFTWARES_IMG", imagesource);
-						shortwarelist.add(map);
+						softwareList.add(map);
 					}
 				}
 			} catch (JSONException e) {
@@ -169,7 +169,7 @@ public class SoftwareListActivity extends ListActivity {
 					// Keys and view ids pair by position. The click handler relies on software_id
 					// and software_name being filled here.
 					ListAdapter adapter = new SimpleAdapter(
-							SoftwareListActivity.this, shortwarelist,
+							SoftwareListActivity.this, softwareList,
 							R.layout.list_item_softwares, new String[] {
 									"SOFTWARES_ID", "SOFTWARES_IMG",
 									"SOFTWARES_NAME", "SOFTWARES_DESC" },
