@@ -44,7 +44,7 @@ public class AppListActivity extends ListActivity {
 		ArrayList<HashMap<String, String>> softwareList;
 		
         /**
-         * One drawable per row of the app table in LoadAlbums, matched by index, so the order and
+         * One drawable per row of the app table in LoadApps, matched by index, so the order and
          * count (19) must track that table. A shorter array throws ArrayIndexOutOfBoundsException,
          * which the JSONException handler does not catch.
          */
@@ -77,7 +77,7 @@ public class AppListActivity extends ListActivity {
 		// Must exist before the task starts, because doInBackground appends to it.
 		softwareList = new ArrayList<HashMap<String, String>>();
 		// Runs asynchronously; the list stays empty until onPostExecute sets the adapter.
-		new LoadAlbums().execute();
+		new LoadApps().execute();
 		
 		ListView lv = getListView();
 
@@ -104,7 +104,7 @@ public class AppListActivity extends ListActivity {
 	/**
 	 * Background Async Task to build the list of recommended apps
 	 * */
-	class LoadAlbums extends AsyncTask<String, String, String> {
+	class LoadApps extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog
@@ -212,7 +212,7 @@ public class AppListActivity extends ListActivity {
 						// Storing each json item in variable
 						String id = c.getString(TAG_ID);
 						String name = c.getString(TAG_NAME);
-						String songs_count=c.getString(TAG_URL);
+						String url=c.getString(TAG_URL);
 						// Holds the drawable resource id as text. SimpleAdapter parses such text
 						// back to an int and calls setImageResource on the ImageView.
 						String imagesource=c.getString(TAG_IMAGE);
@@ -223,7 +223,7 @@ public class AppListActivity extends ListActivity {
 						// adding each child node to HashMap key => value
 						map.put(TAG_ID, id);
 						map.put(TAG_NAME, name);
-						map.put(TAG_URL, songs_count);
+						map.put(TAG_URL, url);
 						map.put(TAG_IMAGE, imagesource);
 
 						// adding HashList to ArrayList

@@ -39,17 +39,17 @@ public class ShortCutListActivity extends ListActivity {
 		// Creating JSON Parser object
         JSONParser jsonParser = new JSONParser();
 
-		// albums JSONArray
-		JSONArray albums = null;
+		// shortcuts JSONArray
+		JSONArray shortcuts = null;
 		
 		/**
 		 * Cleared and refilled on every change of the search text.
 		 */
-		ArrayList<HashMap<String, String>> tracksList;
+		ArrayList<HashMap<String, String>> shortcutsList;
 		
         String software_id;
         String software_area_id;
-        String album_name;
+        String area_name;
 		
 	private static final String URL_ALBUMS = "http://api.androidhive.info/songs/album_tracks.php";
 
@@ -66,12 +66,12 @@ public class ShortCutListActivity extends ListActivity {
 		Intent i = getIntent();
 		// getting software and software area ids from the previous screen
 		software_id = i.getStringExtra(CommonLib.TAG_SOFTWARES_ID);
-		// Must be supplied: the lookup in LoadTracks calls equals on it, and a null would throw
+		// Must be supplied: the lookup in LoadShortcuts calls equals on it, and a null would throw
 		// outside the caught JSONException.
 		software_area_id = i.getStringExtra(CommonLib.TAG_SOFTWAREAREA_ID);
 		
-		tracksList = new ArrayList<HashMap<String, String>>();
-		new LoadTracks().execute();
+		shortcutsList = new ArrayList<HashMap<String, String>>();
+		new LoadShortcuts().execute();
 		
 		EditText inputSearch = findViewById(R.id.search);
 		inputSearch.addTextChangedListener(new TextWatcher() {
@@ -81,8 +81,8 @@ public class ShortCutListActivity extends ListActivity {
                 // When user changed the Text
             	strSearch = cs.toString();
             	// Each text change rebuilds the list from scratch with the new filter.
-            	tracksList.clear();
-    			new LoadTracks().execute();
+            	shortcutsList.clear();
+    			new LoadShortcuts().execute();
             }
  
             @Override
@@ -100,7 +100,7 @@ public class ShortCutListActivity extends ListActivity {
 	/**
 	 * Background Async Task to build the shortcut list from static data
 	 * */
-	class LoadTracks extends AsyncTask<String, String, String> {
+	class LoadShortcuts extends AsyncTask<String, String, String> {
 		// Progress Dialog, one for each load, so each load dismisses its own
 		private ProgressDialog pDialog;
 
@@ -119,11 +119,11 @@ public class ShortCutListActivity extends ListActivity {
 		}
 
 		/**
-		 * getting albums JSON
+		 * getting shortcuts JSON
 		 * */
 		protected String doInBackground(String... args) {
 			// A queued load may follow another before its list is shown, so each starts empty.
-			tracksList.clear();
+			shortcutsList.clear();
 			// Building Parameters
 			CommonLib clsLib = new CommonLib();
 			
@@ -191,9 +191,9 @@ public class ShortCutListActivity extends ListActivity {
 					
 				 // Storing each json item in variable
 					
-				 String album_id_json = c.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+				 String area_id_json = c.getString(CommonLib.TAG_SOFTWAREAREA_ID);
 					
-				 if (software_area_id.equals(album_id_json)) {
+				 if (software_area_id.equals(area_id_json)) {
 					 
 					 // software area found
 						jsonObj = jsonArrAll.getJSONObject(i);
@@ -210,25 +210,25 @@ public class ShortCutListActivity extends ListActivity {
 		if (json != null) {
 				
 			try {
-					String album_id = json.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+					String area_id = json.getString(CommonLib.TAG_SOFTWAREAREA_ID);
 					
 					// Getting Array of shortcuts
-                    albums = json.getJSONArray("objChild");
+                    shortcuts = json.getJSONArray("objChild");
 					
-					album_name = json.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
+					area_name = json.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
 					
-					if (albums != null) {
+					if (shortcuts != null) {
 						// looping through all shortcuts
-						for (int i = 0; i < albums.length(); i++) {
-							JSONObject c = albums.getJSONObject(i);
+						for (int i = 0; i < shortcuts.length(); i++) {
+							JSONObject c = shortcuts.getJSONObject(i);
 	
 							// Storing each json item in variable
-							String song_id = c.getString(CommonLib.TAG_SHORTCUTS_ID);
+							String shortcut_id = c.getString(CommonLib.TAG_SHORTCUTS_ID);
 							// Numbered by position in the area before filtering, so a shortcut
 							// keeps its number, e.g. "3.", while search hides others.
 							String track_no = String.valueOf(i+1);
 							String name = c.getString(CommonLib.TAG_SHORTCUTS_NAME);
-							String duration = c
+							String shortcut_key = c
 									.getString(CommonLib.TAG_SHORTCUTS_DESC);
 	
 							// Case-insensitive substring match on the combined name and key text.
@@ -237,14 +237,14 @@ public class ShortCutListActivity extends ListActivity {
 								HashMap<String, String> map = new HashMap<String, String>();
 		
 								// adding each child node to HashMap key => value
-								map.put(CommonLib.TAG_SOFTWAREAREA_ID, album_id);
-								map.put(CommonLib.TAG_SHORTCUTS_ID, song_id);
+								map.put(CommonLib.TAG_SOFTWAREAREA_ID, area_id);
+								map.put(CommonLib.TAG_SHORTCUTS_ID, shortcut_id);
 								map.put(CommonLib.TAG_SHORTCUTS_NO, track_no + ".") ;
 								map.put(CommonLib.TAG_SHORTCUTS_NAME, name);
-								map.put(CommonLib.TAG_SHORTCUTS_DESC, duration);
+								map.put(CommonLib.TAG_SHORTCUTS_DESC, shortcut_key);
 		
 								// adding HashList to ArrayList
-								tracksList.add(map);
+								shortcutsList.add(map);
 							}
 						}					
 					}
@@ -271,16 +271,16 @@ public class ShortCutListActivity extends ListActivity {
 					 * Updating parsed JSON data into ListView
 					 * */
 					ListAdapter adapter = new SimpleAdapter(
-							ShortCutListActivity.this, tracksList,
+							ShortCutListActivity.this, shortcutsList,
 							R.layout.list_item_shortcuts,
 							new String[] { CommonLib.TAG_SOFTWAREAREA_ID, CommonLib.TAG_SHORTCUTS_ID, CommonLib.TAG_SHORTCUTS_NO, CommonLib.TAG_SHORTCUTS_NAME, CommonLib.TAG_SHORTCUTS_DESC },
 							new int[] { R.id.album_id, R.id.song_id, R.id.track_no, R.id.album_name,
 									R.id.shortcut_key });
 
 					setListAdapter(adapter);
-				// album_name is written in doInBackground and is set by the time onPostExecute
+				// area_name is written in doInBackground and is set by the time onPostExecute
 				// runs.
-				setTitle(album_name);
+				setTitle(area_name);
 
 				}
 			});

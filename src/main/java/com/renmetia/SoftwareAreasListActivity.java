@@ -43,12 +43,12 @@ public class SoftwareAreasListActivity extends ListActivity {
 
 		Intent i = getIntent();
 		parentID = i.getStringExtra("SOFTWARES_ID");
-		// The list must exist before LoadTracks runs, because doInBackground appends to it.
+		// The list must exist before LoadSoftwareAreas runs, because doInBackground appends to it.
 		softwareAreasList = new ArrayList<HashMap<String, String>>();
-		new LoadTracks().execute();
+		new LoadSoftwareAreas().execute();
 	}
 
-	class LoadTracks extends AsyncTask<String, String, String> {
+	class LoadSoftwareAreas extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {

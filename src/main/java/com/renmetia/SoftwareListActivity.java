@@ -72,7 +72,7 @@ public class SoftwareListActivity extends ListActivity {
 		setContentView(R.layout.activity_softwares);
 		setTitle(this.getResources().getText(R.string.app_name));
 		softwareList = new ArrayList<HashMap<String, String>>();
-		new LoadAlbums().execute();
+		new LoadSoftwares().execute();
 
 		ListView lv = getListView();
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -103,7 +103,7 @@ public class SoftwareListActivity extends ListActivity {
 		bld.create().show();
 	}
 
-	class LoadAlbums extends AsyncTask<String, String, String> {
+	class LoadSoftwares extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -145,13 +145,13 @@ public class SoftwareListActivity extends ListActivity {
 						JSONObject c = software.getJSONObject(i);
 						String id = c.getString("SOFTWARES_ID");
 						String name = c.getString("SOFTWARES_NAME");
-						String songs_count = c.getString("SOFTWARES_DESC");
+						String desc = c.getString("SOFTWARES_DESC");
 						String imagesource = c.getString("SOFTWARES_IMG");
 						
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put("SOFTWARES_ID", id);
 						map.put("SOFTWARES_NAME", name);
-						map.put("SOFTWARES_DESC", songs_count);
+						map.put("SOFTWARES_DESC", desc);
 						map.put("SOFTWARES_IMG", imagesource);
 						softwareList.add(map);
 					}
