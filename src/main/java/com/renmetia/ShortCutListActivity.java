@@ -205,17 +205,15 @@ public class ShortCutListActivity extends ListActivity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-		JSONObject json = jsonObj;
-				
-		if (json != null) {
+		if (jsonObj != null) {
 				
 			try {
-					String area_id = json.getString(CommonLib.TAG_SOFTWAREAREA_ID);
+					String area_id = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_ID);
 					
 					// Getting Array of shortcuts
-                    shortcuts = json.getJSONArray("objChild");
+                    shortcuts = jsonObj.getJSONArray("objChild");
 					
-					area_name = json.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
+					area_name = jsonObj.getString(CommonLib.TAG_SOFTWAREAREA_NAME);
 					
 					if (shortcuts != null) {
 						// looping through all shortcuts

@@ -117,13 +117,11 @@ public class SoftwareAreasListActivity extends ListActivity {
 				ex.printStackTrace();
 			}
 
-			JSONObject jObj = jsonObj;
-
-			if (jObj != null) {
+			if (jsonObj != null) {
 				try {
-					String software_id = jObj.getString("SOFTWARES_ID");
-					parentName = jObj.getString("SOFTWARES_NAME");
-					softwareareas = jObj.getJSONArray("objChild");
+					String software_id = jsonObj.getString("SOFTWARES_ID");
+					parentName = jsonObj.getString("SOFTWARES_NAME");
+					softwareareas = jsonObj.getJSONArray("objChild");
 					
 					if (softwareareas != null) {
 						
